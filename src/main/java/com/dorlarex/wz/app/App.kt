@@ -79,9 +79,10 @@ class App : MultiDexApplication() {
 
     override fun attachBaseContext(base: Context) {
         // attachBaseContext runs before onCreate, so routing is ready before anything else in the
-        // app starts.
-        initArouter()
+        // app starts. ARouter reads the application's package info, so the base context must be
+        // attached first.
         super.attachBaseContext(base)
+        initArouter()
     }
 
 

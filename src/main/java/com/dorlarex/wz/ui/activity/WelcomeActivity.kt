@@ -71,7 +71,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     override fun init() {
 
-        ImmersionBar.with(this@WelcomeActivity).d0(true).init()
+        ImmersionBar.with(this@WelcomeActivity).statusBarDarkFont(true).init()
 
         // When the policy was already accepted the progress starts at once. Otherwise it starts
         // from the popup's callback.
