@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dorlarex.libui.ui.activity.AuditMainActivity
+import com.dorlarex.libui.utils.VariantConfig
+import com.dorlarex.wz.ui.fragment.DefaultFragment
 import com.welterio.dorlarex.fragment.AuditFragmentAssistant
 import com.welterio.dorlarex.fragment.AuditFragmentHome
 import com.welterio.dorlarex.fragment.AuditFragmentMy
@@ -36,6 +38,13 @@ class MainTabsTest {
         assertTrue(tap(R.id.rb_my) is AuditFragmentMy)
         assertTrue(tap(R.id.rb_connect) is AuditFragmentHome)
         assertEquals(4, main.supportFragmentManager.fragments.size)
+    }
+
+    @Test
+    fun tabWithoutRouteShowsTheDefaultFragment() {
+        VariantConfig.variantType = "othertype"
+        val other = Robolectric.buildActivity(AuditMainActivity::class.java).setup().get()
+        assertTrue(other.supportFragmentManager.fragments.single() is DefaultFragment)
     }
 
     @Test
