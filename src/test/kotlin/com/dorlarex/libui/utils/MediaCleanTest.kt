@@ -52,6 +52,14 @@ class MediaCleanTest {
 
     private fun activity() = Robolectric.buildActivity(FragmentActivity::class.java).create()
 
+    /** A started screen with its helper, made before the screen starts as registerForActivityResult needs. */
+    private fun startedHelper(): Pair<FragmentActivity, DeepCleanHelper> {
+        val controller = activity()
+        val helper = DeepCleanHelper(controller.get())
+        controller.start().resume()
+        return controller.get() to helper
+    }
+
     private fun <T : Any> await(result: () -> T?): T {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -73,9 +81,7 @@ class MediaCleanTest {
         insert("Music/song.mp3", 2)
         insert("Download/a.pdf", 0)
         grant()
-        val controller = activity()
-        val helper = DeepCleanHelper(controller.get())
-        controller.start().resume()
+        val (_, helper) = startedHelper()
         var media: List<DeepCleanHelper.MediaFile>? = null
         helper.setOnFetchMediaFilesListener { media = it }
         helper.requestReadWritePermission()
@@ -90,10 +96,7 @@ class MediaCleanTest {
 
     @Test
     fun refusedPermissionIsAskedTwiceAtMost() {
-        val controller = activity()
-        val helper = DeepCleanHelper(controller.get())
-        controller.start().resume()
-        val activity = controller.get()
+        val (activity, helper) = startedHelper()
         var rejected = 0
         helper.setOnRequestRejectedListener { rejected++ }
         repeat(2) {
@@ -115,11 +118,9 @@ class MediaCleanTest {
         assertEquals(3, rejected)
 
         // The count is kept, so a new screen does not ask either.
-        val next = activity()
-        val again = DeepCleanHelper(next.get())
-        next.start().resume()
+        val (next, again) = startedHelper()
         again.requestReadWritePermission()
-        assertEquals(null, shadowOf(next.get()).lastRequestedPermission)
+        assertEquals(null, shadowOf(next).lastRequestedPermission)
     }
 
     @Test
@@ -161,9 +162,7 @@ class MediaCleanTest {
         insert("Music/c.mp3", 2)
         insert("Download/d.pdf", 0)
         grant()
-        val controller = activity()
-        val helper = DeepCleanHelper(controller.get())
-        controller.start().resume()
+        val (_, helper) = startedHelper()
         helper.deleteMediaFiles(ArrayList(runBlocking { helper.getMediaFiles() }))
         await { paths().takeIf { it.size == 2 } }
         helper.deleteAudiosList(arrayListOf("$root/Music/c.mp3"))
