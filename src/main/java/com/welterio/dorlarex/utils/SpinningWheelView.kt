@@ -45,6 +45,8 @@ class SpinningWheelView @JvmOverloads constructor(
     private var animator: ValueAnimator? = null
 
     fun setItems(items: List<String>) {
+        // A spin cut short by new items reports nothing.
+        animator?.removeAllListeners()
         animator?.cancel()
         this.items = items
         rotationDegrees = 0f
