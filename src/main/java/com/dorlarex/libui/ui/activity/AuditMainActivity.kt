@@ -20,8 +20,6 @@ class AuditMainActivity : BaseActivity<LibRadioGroupWifiBinding>() {
         R.id.rb_my to "myfragment"
     )
 
-    private val fragments = mutableMapOf<Int, Fragment>()
-
     private fun routeFragment(name: String): Fragment {
         val group = VariantConfig.variantType.removeSuffix("type")
         // A path with no route gives null, and the tab then shows the empty default screen.
@@ -32,16 +30,11 @@ class AuditMainActivity : BaseActivity<LibRadioGroupWifiBinding>() {
     private fun showTab(checkedId: Int) {
         val name = tabPaths[checkedId] ?: return
         val transaction = supportFragmentManager.beginTransaction()
-        fragments.values.forEach { transaction.hide(it) }
-        val shown = fragments[checkedId]
-        if (shown == null) {
-            val fragment = routeFragment(name)
-            fragments[checkedId] = fragment
-            transaction.add(R.id.main_container, fragment, name)
-        } else {
-            transaction.show(shown)
-        }
-        transaction.commit()
+        // Each tab's fragment is kept under its route name, so a restored screen finds them too.
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        val shown = supportFragmentManager.findFragmentByTag(name)
+        if (shown == null) transaction.add(R.id.main_container, routeFragment(name), name) else transaction.show(shown)
+        transaction.commitNow()
     }
 
     override fun init() {
