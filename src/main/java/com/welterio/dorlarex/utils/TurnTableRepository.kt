@@ -23,8 +23,10 @@ object TurnTableRepository {
         fun isValid() = name.isNotBlank() && options.size >= 2
     }
 
+    private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
     fun loadTables(context: Context): List<TurnTableData> {
-        val json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_TABLES, null)
+        val json = prefs(context).getString(KEY_TABLES, null)
             ?: return listOf(preset)
         val array = JSONArray(json)
         return (0 until array.length()).map { i ->
@@ -49,8 +51,7 @@ object TurnTableRepository {
         tables.forEach {
             array.put(JSONObject().put("name", it.name).put("options", JSONArray(it.options)).put("id", it.id))
         }
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-            .putString(KEY_TABLES, array.toString()).apply()
+        prefs(context).edit().putString(KEY_TABLES, array.toString()).apply()
     }
 
     fun findById(context: Context, id: Int): TurnTableData? = loadTables(context).find { it.id == id }
