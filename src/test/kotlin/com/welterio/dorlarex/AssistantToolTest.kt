@@ -45,10 +45,10 @@ class AssistantToolTest {
         return main
     }
 
-    private fun scratchTab(): View =
-        tab(R.id.rb_assistant).supportFragmentManager.fragments.single { it.isVisible }.requireView().apply {
-            findViewById<View>(R.id.rb_scratch).performClick()
-        }
+    private fun assistantTab(): View =
+        tab(R.id.rb_assistant).supportFragmentManager.fragments.single { it.isVisible }.requireView()
+
+    private fun scratchTab(): View = assistantTab().apply { findViewById<View>(R.id.rb_scratch).performClick() }
 
     private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
@@ -85,7 +85,7 @@ class AssistantToolTest {
 
     @Test
     fun blessingDialogShowsTodayAndItsActivities() {
-        val view = tab(R.id.rb_assistant).supportFragmentManager.fragments.single { it.isVisible }.requireView()
+        val view = assistantTab()
         view.findViewById<View>(R.id.rb_blessings).performClick()
         view.findViewById<View>(R.id.show_aup_dialog).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AuspiciousActivityDialog
