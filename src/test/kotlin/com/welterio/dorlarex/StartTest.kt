@@ -2,6 +2,7 @@ package com.welterio.dorlarex
 
 import android.app.AlertDialog
 import android.os.Looper
+import android.widget.ProgressBar
 import com.dorlarex.libui.ui.activity.AuditMainActivity
 import com.dorlarex.libui.utils.PreferenceUtils
 import com.dorlarex.libui.utils.VariantConfig
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,8 @@ class StartTest {
 
     @Test
     fun firstStartAsksForAgreementThenOpensMainScreen() {
+        // Frames follow the test's clock instead of running the progress bar to its end at once.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         assertEquals("liuliangtype", VariantConfig.variantType)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
@@ -39,7 +43,10 @@ class StartTest {
         idle(100)
         assertTrue(agreed())
         assertTrue(app is App)
-        idle(3000)
+        idle(1500)
+        assertNull(shadowOf(welcome).peekNextStartedActivity())
+        idle(1700)
+        assertEquals(100, welcome.findViewById<ProgressBar>(R.id.progressBar).progress)
         assertEquals(AuditMainActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
         assertTrue(welcome.isFinishing)
     }

@@ -365,16 +365,8 @@ class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserve
         val videosPath = arrayListOf<String>()
         videosPath.addAll(videos.map { mediaFile -> mediaFile.path })
 
-        // On API 30 and above images and videos are deleted independently, and neither the success
-        // toast, the reload nor the callback runs.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            deleteUtilsR.deleteImages(imagesPath) { Log.d("TAG", "deleteMediaFiles: deleted") }
-            deleteUtilsR.deleteVideos(videosPath) { Log.d("TAG", "deleteMediaFiles: deleted") }
-            return
-        }
-
-        // Below API 30 videos are deleted only after the image deletion callback fires, then the
-        // list is reloaded and callback is invoked.
+        // Videos are deleted only after the image deletion callback fires, then the list is
+        // reloaded and callback is invoked.
         val deleteAction: () -> Unit = {
             deleteUtilsR.deleteImages(imagesPath) {
                 deleteUtilsR.deleteVideos(videosPath) {
@@ -386,7 +378,13 @@ class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserve
             }
         }
 
-        performDeleteApi30Below(imagesPath.size + videosPath.size, deleteAction)
+        // On API 30 and above deletion runs immediately with no in-app confirmation; below that
+        // the user must confirm first.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            deleteAction()
+        } else {
+            performDeleteApi30Below(imagesPath.size + videosPath.size, deleteAction)
+        }
     }
 
     /**
@@ -409,9 +407,8 @@ class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserve
         val appDetails = installedPackageInfos.map { packageInfo ->
             async {
                 val apkSize = File(packageInfo.sourceDir).length()
-                // File.length on a directory reports the directory entry itself rather than the
-                // size of its contents, so totalSize is mostly the APK size.
-                val dataSize = File(packageInfo.dataDir).length()
+                // The data size is the sum of the files under the data directory.
+                val dataSize = File(packageInfo.dataDir).walkTopDown().filter { it.isFile }.sumOf { it.length() }
                 val totalSize = apkSize + dataSize
                 val time = getAppInstallationDate(packageManager, packageInfo.packageName)
                 AppInfo(

@@ -29,9 +29,10 @@ internal class DeleteApkFilesTask(
             rowsDeleted > 0
         }
 
-        // The toast must be posted to the UI thread because run() is a suspend function.
+        // The toast must be posted to the UI thread because run() is a suspend function. It shows
+        // only when every file's row was deleted.
         helper.activity.runOnUiThread {
-            showDeleteToast(helper)
+            if (results.all { it }) showDeleteToast(helper)
         }
 
         // This runs on the calling thread, so it can fire before the toast appears.

@@ -30,9 +30,10 @@ internal class DeleteDocumentsTask(
             rowsDeleted > 0
         }
 
-        // Unlike the APK task, onComplete runs on the UI thread, after the toast.
+        // Unlike the APK task, onComplete runs on the UI thread, after the toast, which shows only
+        // when every document's row was deleted.
         helper.activity.runOnUiThread {
-            showDeleteToastAndNotify(helper, onComplete)
+            if (results.all { it }) showDeleteToastAndNotify(helper, onComplete) else onComplete()
         }
     }
 

@@ -26,7 +26,7 @@ class GenericAdapterV2<T, VB : ViewBinding>(
 
     override fun onBindViewHolder(holder: ViewHolder2<T, VB>, position: Int) {
         val item = getItem(position)
-        holder.bind(item)
+        holder.bind(item, position)
     }
 
     // The binding class must declare the static inflate(LayoutInflater, ViewGroup, boolean); if it
@@ -45,10 +45,8 @@ class GenericAdapterV2<T, VB : ViewBinding>(
         private val bindingBlock: VB.(T, Int) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: T) {
-            // Passes the holder's current position, which can be RecyclerView.NO_POSITION if the
-            // holder is no longer attached to the adapter.
-            binding.bindingBlock(item, adapterPosition)
+        fun bind(item: T, position: Int) {
+            binding.bindingBlock(item, position)
         }
     }
 }

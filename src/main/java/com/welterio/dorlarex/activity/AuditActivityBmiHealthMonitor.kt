@@ -48,7 +48,7 @@ class AuditActivityBmiHealthMonitor : BaseActivity<AuditActivityBmiHealthMonitor
                 binding.edtWeight.text.toString().toDoubleOrNull()
 
             // 检查输入是否有效
-            if (height != null && weight != null) {
+            if (height != null && weight != null && height > 0) {
                 // 计算BMI
                 val bmi = calculateBMI(height, weight)
                 // 获取BMI分类

@@ -107,6 +107,13 @@ class AuditFragmentAssistant: AppBaseFragment<AuditFragmentAssistantBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A dialog still showing would outlive the screen it was opened from.
+        auspiciousActivityDialog?.dismiss()
+        auspiciousActivityDialog = null
+    }
+
     override fun inflateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): AuditFragmentAssistantBinding {
         return AuditFragmentAssistantBinding.inflate(inflater)
     }

@@ -163,11 +163,13 @@ class MediaCleanTest {
         insert("Download/d.pdf", 0)
         grant()
         val (_, helper) = startedHelper()
-        helper.deleteMediaFiles(ArrayList(runBlocking { helper.getMediaFiles() }))
-        await { paths().takeIf { it.size == 2 } }
-        helper.deleteAudiosList(arrayListOf("$root/Music/c.mp3"))
-        await { ShadowToast.getTextOfLatestToast() }
+        var reported = false
+        helper.deleteMediaFiles(ArrayList(runBlocking { helper.getMediaFiles() })) { reported = true }
+        await { reported.takeIf { it } }
+        assertEquals(2, paths().size)
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        helper.deleteAudiosList(arrayListOf("$root/Music/c.mp3"))
+        await { ShadowToast.shownToastCount().takeIf { it == 2 } }
         assertEquals(listOf("$root/Download/d.pdf"), paths())
     }
 

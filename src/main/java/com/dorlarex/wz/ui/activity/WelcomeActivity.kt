@@ -36,7 +36,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     // 启动进度条动画
     private fun startProgress() {
-        // Stops any animation already running, so only one animator drives the bar at a time.
+        // Stops any animation already running, so only one animator drives the bar at a time. Its
+        // listeners go first, as a cancelled animator also ends, and its end would open the next screen.
+        objectAnimator?.removeAllListeners()
         objectAnimator?.cancel() // 取消之前的动画
         // Resets the bar so the animation always starts visibly from 0.
         binding.progressBar.progress = 0
