@@ -52,7 +52,7 @@ class App : MultiDexApplication() {
         VariantConfig.variantType = "liuliangtype"
 
         // A null channel is treated as "" and so falls into the else branch.
-        val (t, y) = when (ChannelUtils.getChannel(this) ?: "") {
+        val (agreementUrl, privacyUrl) = when (ChannelUtils.getChannel(this) ?: "") {
             "10014" -> {
                 Pair(
                     "https://files.example/tracking/2024/06/03/e86ef11d619844a4a5c30c6a0cef14e2.html",
@@ -72,9 +72,8 @@ class App : MultiDexApplication() {
                 )
             }
         }
-        // t is the agreement page and y is the privacy page, in that order in every branch.
-        VariantConfig.agreementUrl = t
-        VariantConfig.privacyUrl = y
+        VariantConfig.agreementUrl = agreementUrl
+        VariantConfig.privacyUrl = privacyUrl
     }
 
     override fun attachBaseContext(base: Context) {
