@@ -19,7 +19,7 @@ class AuditFragmentTool: AppBaseFragment<AuditFragmentToolBinding>() {
      */
     private fun goActivityTools(which: Int) {
         val intent = Intent(requireContext(), AuditActivityTools::class.java)
-        intent.putExtra("which", which)
+        intent.putExtra(AuditActivityTools.WHICH, which)
         startActivity(intent)
     }
 
