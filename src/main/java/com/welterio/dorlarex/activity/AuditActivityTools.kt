@@ -31,7 +31,7 @@ class AuditActivityTools : BaseActivity<AuditActivityToolsBinding>() {
 
         // 0 is BMI, 1 is body fat and 2 is the waist-to-hip measurement. The pair gives the title
         // text and the section to show.
-        var layout = listOf(
+        val layout = listOf(
             Pair("BMI含义", binding.bmiMeaningLayout),
             Pair("体脂率含义", binding.bodyFatMeaningLayout),
             Pair("腰臀比测量方法", binding.measurementLayout)

@@ -62,8 +62,8 @@ class AuspiciousActivityDialog(context: Context) : Dialog(context) {
             val now = Calendar.getInstance()
             tvDate.text = now.get(Calendar.DAY_OF_MONTH).toString()
             tvLunarDate.text = formatLunarDate(now)
-            lunar1.text = "" + goodItems.takeItems(4).joinToString("\n")
-            lunar2.text = "" + badItems.takeItems(4).joinToString("\n")
+            lunar1.text = goodItems.takeItems(4).joinToString("\n")
+            lunar2.text = badItems.takeItems(4).joinToString("\n")
             cancel.setOnClickListener { dismiss() }
         }
     }

@@ -56,7 +56,7 @@ class AuditFragmentHome: AppBaseFragment<AuditFragmentHomeBinding>() {
         val dropdownView = inflater.inflate(R.layout.audit_turntable_dropdown_layout, null) as RadioGroup
 
         val rbOptions = listOf<RadioButton>(
-            dropdownView.findViewById<RadioButton>(R.id.rb_option_one),
+            dropdownView.findViewById(R.id.rb_option_one),
             dropdownView.findViewById(R.id.rb_option_two),
             dropdownView.findViewById(R.id.rb_option_three)
         )
