@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserver {
 
     private lateinit var permissionDescriptionDialog: PermissionRationaleDialog
-    private var appOpsPermissionDialog: ConfirmDialog? = null
+    private var deleteConfirmDialog: ConfirmDialog? = null
     private var permissionsFrequency: Int = 0
     private val deleteUtilsR: DeleteUtilsR
 
@@ -327,12 +327,12 @@ class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserve
     private fun performDeleteApi30Below(fileNum: Int, action: () -> Unit) {
         // Skips creating a new dialog while the previous one is still showing, so repeated taps do
         // not stack confirmations.
-        if (null == appOpsPermissionDialog || !appOpsPermissionDialog!!.isShowing) {
+        if (null == deleteConfirmDialog || !deleteConfirmDialog!!.isShowing) {
             // fileNum is the total count of files to be deleted and appears in the prompt text.
             val message = "确认删除$fileNum" + "此文件？"
             val confirmDialog = ConfirmDialog(activity, "清理", message) { action() }
             confirmDialog.show()
-            appOpsPermissionDialog = confirmDialog
+            deleteConfirmDialog = confirmDialog
         }
     }
 
@@ -359,11 +359,9 @@ class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserve
     fun deleteMediaFiles(mediaFiles: ArrayList<MediaFile>, callback: () -> Unit = {}) {
         // Media type "1" is treated as image and everything else as video, so an unexpected type
         // would go through the video deletion path.
-        val (images, videos) = mediaFiles.partition { it.mediaType == "1" }
-        val imagesPath = arrayListOf<String>()
-        imagesPath.addAll(images.map { mediaFile -> mediaFile.path })
-        val videosPath = arrayListOf<String>()
-        videosPath.addAll(videos.map { mediaFile -> mediaFile.path })
+        val (images, videos) = mediaFiles.partition { it.mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString() }
+        val imagesPath = images.map { mediaFile -> mediaFile.path }
+        val videosPath = videos.map { mediaFile -> mediaFile.path }
 
         // Videos are deleted only after the image deletion callback fires, then the list is
         // reloaded and callback is invoked.
@@ -484,7 +482,7 @@ class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserve
                 val fileSize = FileSizeFormatter.format(size)
 
                 // 视频为 3
-                val duration = if (mediaType == "3") {
+                val duration = if (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()) {
                     // 获取视频的时长
                     getVideoDuration(id)
                 } else null
@@ -492,7 +490,7 @@ class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserve
                 // The content URI is built from the type-specific collection so it can be used
                 // with later image or video operations.
                 val contentUri = ContentUris.withAppendedId(
-                    if (mediaType == "3") MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    if (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     id
                 )
 
@@ -515,8 +513,7 @@ class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserve
         }
         // The query already sorts by DATE_MODIFIED descending; this resort keeps that order
         // regardless of what the provider returned.
-        val sortedByNameMediaFiles = mediaFiles.sortedByDescending { it.dateModified }
-        sortedByNameMediaFiles.filter { mediaFile -> mediaFile.contentUri != null }
+        mediaFiles.sortedByDescending { it.dateModified }.filter { mediaFile -> mediaFile.contentUri != null }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -552,17 +549,17 @@ class DeepCleanHelper(private val activity: FragmentActivity) : LifecycleObserve
             }
         } else {
             // 权限申请次数达到 2 次后不再申请权限
-            val fr = PreferenceUtils.getInt(activity.applicationContext, "read_permissions_frequency")
+            val savedFrequency = PreferenceUtils.getInt(activity.applicationContext, "read_permissions_frequency")
             // Permission is requested again only while both the session counter and the persisted
             // counter are below 2.
-            if (permissionsFrequency < 2 && fr < 2) {
+            if (permissionsFrequency < 2 && savedFrequency < 2) {
                 applyReadPermission()
             } else {
                 // Writes back the value just read, so the stored counter stays the same.
                 PreferenceUtils.putInt(
                     activity.applicationContext,
                     "read_permissions_frequency",
-                    fr
+                    savedFrequency
                 )
                 Toast.makeText(activity, "无法读取文件信息，\n请手动开启外部存储权限", Toast.LENGTH_LONG)
                     .show()
